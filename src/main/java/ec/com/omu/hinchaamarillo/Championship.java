@@ -1,0 +1,6 @@
+package ec.com.omu.hinchaamarillo;
+
+import android.app.Activity;
+
+public class Championship extends Activity {
+}

@@ -1,0 +1,7 @@
+package ec.com.omu.hinchaamarillo;
+
+interface VideoClickedObserver {
+
+	public void VideoClicked(int id);
+
+}
