@@ -1,5 +1,5 @@
 // Stand-in for the YouTube feed server, out of reach here: the uploads feed (JSON-C) from a data file
-// (id|uploaded|title a line), newest first, and a one-colour PNG thumbnail a video.
+// (id|uploaded|title per line), newest first, and a one-colour PNG thumbnail per video.
 package ec.com.omu.hinchaamarillo;
 
 import android.graphics.Bitmap;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
@@ -24,7 +24,7 @@ class FeedServer {
 			String path = exchange.getRequestURI().getPath();
 			ByteArrayOutputStream body = new ByteArrayOutputStream();
 			if (path.endsWith("/uploads")) {
-				List<?> items = Files.lines(Paths.get(videos)).filter(line -> !line.isBlank()).map(line -> line.split("\\|", 3))
+				List<?> items = Files.readAllLines(Path.of(videos)).stream().filter(line -> !line.isBlank()).map(line -> line.split("\\|", 3))
 						.sorted((a, b) -> b[1].compareTo(a[1])).map(video -> Map.of("id", video[0], "uploaded", video[1],
 								"title", video[2], "thumbnail", Map.of("sqDefault", thumbs + video[0]))).toList();
 				body.write(new JSONObject(Map.of("data", Map.of("items", items))).toString().getBytes("UTF-8"));

@@ -16,7 +16,7 @@ import java.util.Map;
 /** The channel's videos, shared through Get(). Bitmaps are keyed by list position. */
 class VideoList {
 	/** The uploads feed, JSON-C; the feed stand-in serves it here. */
-	static String FEED_URL = "http://localhost:8089/feeds/api/users/hinchaamarillo/uploads?v=2&alt=jsonc";
+	static String FEED_URL = "http://localhost:8089/feeds/api/users/channel/uploads?v=2&alt=jsonc";
 
 	private static final VideoList videoList = new VideoList();
 
