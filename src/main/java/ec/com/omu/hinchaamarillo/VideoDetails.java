@@ -25,9 +25,9 @@ YouTubePlayer.OnInitializedListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.video_details);
 
-		YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+		YouTubePlayerView youTubeView = findViewById(R.id.youtube_view);
 		youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
-		ImageView footer2 = (ImageView) findViewById(R.id.footer2);
+		ImageView footer2 = findViewById(R.id.footer2);
 		footer2.setImageResource(R.drawable.video_selected);
 
 	}

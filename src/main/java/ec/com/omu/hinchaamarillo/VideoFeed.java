@@ -28,7 +28,7 @@ public class VideoFeed extends Activity implements VideoClickedObserver,
 			// Builds the adapter at once for the list already loaded.
 			VideoUpdateFinished(true);
 		}
-		ImageView footer2 = (ImageView) findViewById(R.id.footer2);
+		ImageView footer2 = findViewById(R.id.footer2);
 		footer2.setImageResource(R.drawable.video_selected);
 
 	}
@@ -61,13 +61,13 @@ public class VideoFeed extends Activity implements VideoClickedObserver,
 	public void ImageLoadedForID(int id, Bitmap bmp) {
 		videoListAdapter.setBitmapForID(id, bmp);
 		// need to set the image on the view, if it's loaded
-		ListView lv = (ListView) findViewById(R.id.video_list);
+		ListView lv = findViewById(R.id.video_list);
 		// getChildAt counts only visible rows, so the position is shifted. For example, id 12 with
 		// first visible 10 gives child 2. Off-screen rows return null and take the cached bitmap
 		// when they are bound again.
 		View v = lv.getChildAt(id - lv.getFirstVisiblePosition());
 		if (v != null) {
-			ImageView img = ((ImageView) v.findViewById(R.id.news_image));
+			ImageView img = v.findViewById(R.id.news_image);
 			img.setImageBitmap(bmp);
 			img.invalidate();
 		}
@@ -94,7 +94,7 @@ public class VideoFeed extends Activity implements VideoClickedObserver,
 
 	@Override
 	public void VideoUpdateFinished(boolean success) {
-		ListView lv = (ListView) findViewById(R.id.video_list);
+		ListView lv = findViewById(R.id.video_list);
 		// success is ignored. The adapter reads VideoList directly, so it shows whatever the list
 		// holds.
 		videoListAdapter = new VideoListAdapter(this, this, this);

@@ -58,7 +58,7 @@ class VideoListAdapter extends BaseAdapter {
 		ClickableVideo cv = new ClickableVideo(position, click_observer);
 		view.setOnClickListener(cv);
 
-		ImageView newsImage = (ImageView) view.findViewById(R.id.news_image);
+		ImageView newsImage = view.findViewById(R.id.news_image);
 		newsImage.setOnClickListener(cv);
 		// Bitmaps are keyed by list position. A missing one shows the placeholder and requests a
 		// load.
@@ -69,12 +69,12 @@ class VideoListAdapter extends BaseAdapter {
 			imageSupplier.NeedImageForID(position);
 		}
 
-		TextView txtTitle = (TextView) view.findViewById(R.id.news_title);
+		TextView txtTitle = view.findViewById(R.id.news_title);
 		txtTitle.setText(VideoList.Get().list.get(position).title);
 
 		txtTitle.setOnClickListener(cv);
 
-		TextView txtDate = (TextView) view.findViewById(R.id.news_date);
+		TextView txtDate = view.findViewById(R.id.news_date);
 		// The source date is parsed with a US locale so the fixed pattern does not depend on the
 		// device locale. It is shown with Spanish (Ecuador) day and month names.
 		SimpleDateFormat fmt = new SimpleDateFormat(
